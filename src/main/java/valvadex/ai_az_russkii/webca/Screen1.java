@@ -34,18 +34,17 @@ import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
 import gnu.mapping.Procedure;
+import gnu.mapping.Promise;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
-import gnu.mapping.ThreadLocation;
 import gnu.mapping.UnboundLocationException;
 import gnu.mapping.Values;
 import gnu.math.IntNum;
 
-import kawa.lang.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
 import kawa.lib.ports;
-import kawa.lib.strings;
+import kawa.lib.kawa.mstrings;
 import kawa.standard.Scheme;
 import kawa.standard.require;
 
@@ -187,12 +186,12 @@ public class Screen1 extends Form implements Runnable {
      * Thread-bound locations read only when processException builds a REPL report. Reading one
      * that is unbound throws UnboundLocationException.
      */
-    static final Location openBracketLocation = ThreadLocation.getInstance(OPEN_BRACKET, null);
-    static final Location blockIdIndicatorLocation = ThreadLocation.getInstance(BLOCK_ID_INDICATOR, null);
-    static final Location returnTagEnderLocation = ThreadLocation.getInstance(RETURN_TAG_ENDER, null);
-    static final Location failureLocation = ThreadLocation.getInstance(FAILURE, null);
-    static final Location resultIndicatorLocation = ThreadLocation.getInstance(RESULT_INDICATOR, null);
-    static final Location closeBracketLocation = ThreadLocation.getInstance(CLOSE_BRACKET, null);
+    static final Location openBracketLocation = Scheme.getInstance().getEnvironment().getLocation(OPEN_BRACKET);
+    static final Location blockIdIndicatorLocation = Scheme.getInstance().getEnvironment().getLocation(BLOCK_ID_INDICATOR);
+    static final Location returnTagEnderLocation = Scheme.getInstance().getEnvironment().getLocation(RETURN_TAG_ENDER);
+    static final Location failureLocation = Scheme.getInstance().getEnvironment().getLocation(FAILURE);
+    static final Location resultIndicatorLocation = Scheme.getInstance().getEnvironment().getLocation(RESULT_INDICATOR);
+    static final Location closeBracketLocation = Scheme.getInstance().getEnvironment().getLocation(CLOSE_BRACKET);
     public ActivityStarter ActivityStarter1;
     public Button Button1;
     public Button Button2;
@@ -299,7 +298,7 @@ public class Screen1 extends Form implements Runnable {
         Consumer $result = $ctx.consumer;
         ((Runnable) require.find("com.google.youngandroid.runtime")).run();
         this.$Stdebug$Mnform$St.set(Boolean.FALSE);
-        this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1));
+        this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1).toString());
         // Cleared so container promises return null until $define stores the live form. This also
         // resets a value left by an earlier instance.
         Screen1 = null;
@@ -842,7 +841,7 @@ public class Screen1 extends Form implements Runnable {
                     throw e;
                 }
                 parts[8] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(closeBracket, GET));
-                ports.display(strings.stringAppend(parts));
+                ports.display(mstrings.stringAppend(java.util.Arrays.copyOf(parts, parts.length, CharSequence[].class)));
                 // The output is flushed right away, so the report is not held in a buffer after
                 // the handler returns.
                 ports.forceOutput();
@@ -905,7 +904,7 @@ public class Screen1 extends Form implements Runnable {
      * any other Throwable from the later steps propagates.
      */
     public void $define() throws Throwable {
-        Language.setDefaultLanguage(Scheme.getInstance());
+        Language.setDefaults(Scheme.getInstance());
         try {
             // A failing declaration is logged and reported but does not stop the form from being
             // bound and its events registered.
@@ -968,7 +967,7 @@ public class Screen1 extends Form implements Runnable {
                 Object componentObject = Invoke.make.apply2(lists.cadr.apply1(componentInfo), misc.force(lists.car.apply1(componentInfo)));
                 // The component name must match a public field of this class exactly, for example
                 // Label2. Otherwise the reflective set fails.
-                SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
+                SlotSet.setField.apply3(this, componentName, componentObject);
                 // The field and the environment binding must both exist before the init thunk
                 // runs, because the thunk finds its component by name.
                 addToFormEnvironment((Symbol) componentName, componentObject);
@@ -1002,7 +1001,7 @@ public class Screen1 extends Form implements Runnable {
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
         Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
+        Procedure stringAppend = (Procedure) Scheme.getInstance().getEnvironment().get(SimpleSymbol.valueOf("string-append"));
         LList names = LList.Empty;
         Object rest = symbols;
         while (rest != LList.Empty) {
@@ -1175,11 +1174,11 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public Object Button2$GotFocus() throws Throwable {
-        return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupInCurrentFormEnvironment(BUTTON1), TEXT_COLOR, BUTTON2_FOCUSED_TEXT_COLOR, NUMBER_TYPE);
+        return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupInCurrentFormEnvironment(BUTTON2), TEXT_COLOR, BUTTON2_FOCUSED_TEXT_COLOR, NUMBER_TYPE);
     }
 
     public Object Button2$LostFocus() throws Throwable {
-        return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupInCurrentFormEnvironment(BUTTON1), TEXT_COLOR, UNFOCUSED_TEXT_COLOR, NUMBER_TYPE);
+        return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupInCurrentFormEnvironment(BUTTON2), TEXT_COLOR, UNFOCUSED_TEXT_COLOR, NUMBER_TYPE);
     }
 
     static Screen1 clock1Container() {
