@@ -251,46 +251,46 @@ public class Screen1 extends Form implements Runnable {
         this.lookup$Mnhandler = new ModuleMethod(frame, 12, LOOKUP_HANDLER, 8194);
         // The index passed to each ModuleMethod picks which body the frame runs. Reusing or
         // reordering an index sends calls to a different method.
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 13, (Object) null, 0);
+        ModuleMethod moduleMethod = new ModuleMethod(frame, 13, null, 0);
         moduleMethod.setProperty("source-location", "/tmp/runtime995771669070640489.scm:454");
         nullValueProc = moduleMethod;
         this.$define = new ModuleMethod(frame, 14, "$define", 0);
         // A null name marks an anonymous thunk. These are kept only in the static fields and are
         // reached through the frame by index.
-        screen1PropertiesProc = new ModuleMethod(frame, 15, (Object) null, 0);
+        screen1PropertiesProc = new ModuleMethod(frame, 15, null, 0);
         this.Screen1$Initialize = new ModuleMethod(frame, 16, SCREEN1_INITIALIZE, 0);
-        label2PropertiesProc = new ModuleMethod(frame, 17, (Object) null, 0);
-        label2ContainerProc = new ModuleMethod(frame, 18, (Object) null, 0);
-        label2PropertiesLaterProc = new ModuleMethod(frame, 19, (Object) null, 0);
-        label1PropertiesProc = new ModuleMethod(frame, 20, (Object) null, 0);
-        label1ContainerProc = new ModuleMethod(frame, 21, (Object) null, 0);
-        label1PropertiesLaterProc = new ModuleMethod(frame, 22, (Object) null, 0);
-        image1PropertiesProc = new ModuleMethod(frame, 23, (Object) null, 0);
-        image1ContainerProc = new ModuleMethod(frame, 24, (Object) null, 0);
-        image1PropertiesLaterProc = new ModuleMethod(frame, 25, (Object) null, 0);
-        label3PropertiesProc = new ModuleMethod(frame, 26, (Object) null, 0);
-        label3ContainerProc = new ModuleMethod(frame, 27, (Object) null, 0);
-        label3PropertiesLaterProc = new ModuleMethod(frame, 28, (Object) null, 0);
-        button1PropertiesProc = new ModuleMethod(frame, 29, (Object) null, 0);
-        button1ContainerProc = new ModuleMethod(frame, 30, (Object) null, 0);
-        button1PropertiesLaterProc = new ModuleMethod(frame, 31, (Object) null, 0);
+        label2PropertiesProc = new ModuleMethod(frame, 17, null, 0);
+        label2ContainerProc = new ModuleMethod(frame, 18, null, 0);
+        label2PropertiesLaterProc = new ModuleMethod(frame, 19, null, 0);
+        label1PropertiesProc = new ModuleMethod(frame, 20, null, 0);
+        label1ContainerProc = new ModuleMethod(frame, 21, null, 0);
+        label1PropertiesLaterProc = new ModuleMethod(frame, 22, null, 0);
+        image1PropertiesProc = new ModuleMethod(frame, 23, null, 0);
+        image1ContainerProc = new ModuleMethod(frame, 24, null, 0);
+        image1PropertiesLaterProc = new ModuleMethod(frame, 25, null, 0);
+        label3PropertiesProc = new ModuleMethod(frame, 26, null, 0);
+        label3ContainerProc = new ModuleMethod(frame, 27, null, 0);
+        label3PropertiesLaterProc = new ModuleMethod(frame, 28, null, 0);
+        button1PropertiesProc = new ModuleMethod(frame, 29, null, 0);
+        button1ContainerProc = new ModuleMethod(frame, 30, null, 0);
+        button1PropertiesLaterProc = new ModuleMethod(frame, 31, null, 0);
         this.Button1$GotFocus = new ModuleMethod(frame, 32, BUTTON1_GOT_FOCUS, 0);
         this.Button1$LostFocus = new ModuleMethod(frame, 33, BUTTON1_LOST_FOCUS, 0);
         this.Button1$Click = new ModuleMethod(frame, 34, BUTTON1_CLICK, 0);
-        button2PropertiesProc = new ModuleMethod(frame, 35, (Object) null, 0);
-        button2ContainerProc = new ModuleMethod(frame, 36, (Object) null, 0);
-        button2PropertiesLaterProc = new ModuleMethod(frame, 37, (Object) null, 0);
+        button2PropertiesProc = new ModuleMethod(frame, 35, null, 0);
+        button2ContainerProc = new ModuleMethod(frame, 36, null, 0);
+        button2PropertiesLaterProc = new ModuleMethod(frame, 37, null, 0);
         this.Button2$Click = new ModuleMethod(frame, 38, BUTTON2_CLICK, 0);
         this.Button2$GotFocus = new ModuleMethod(frame, 39, BUTTON2_GOT_FOCUS, 0);
         this.Button2$LostFocus = new ModuleMethod(frame, 40, BUTTON2_LOST_FOCUS, 0);
-        clock1PropertiesProc = new ModuleMethod(frame, 41, (Object) null, 0);
-        clock1ContainerProc = new ModuleMethod(frame, 42, (Object) null, 0);
-        clock1PropertiesLaterProc = new ModuleMethod(frame, 43, (Object) null, 0);
+        clock1PropertiesProc = new ModuleMethod(frame, 41, null, 0);
+        clock1ContainerProc = new ModuleMethod(frame, 42, null, 0);
+        clock1PropertiesLaterProc = new ModuleMethod(frame, 43, null, 0);
         this.Clock1$Timer = new ModuleMethod(frame, 44, CLOCK1_TIMER, 0);
-        orientationSensor1ContainerProc = new ModuleMethod(frame, 45, (Object) null, 0);
-        activityStarter1PropertiesProc = new ModuleMethod(frame, 46, (Object) null, 0);
-        activityStarter1ContainerProc = new ModuleMethod(frame, 47, (Object) null, 0);
-        activityStarter1PropertiesLaterProc = new ModuleMethod(frame, 48, (Object) null, 0);
+        orientationSensor1ContainerProc = new ModuleMethod(frame, 45, null, 0);
+        activityStarter1PropertiesProc = new ModuleMethod(frame, 46, null, 0);
+        activityStarter1ContainerProc = new ModuleMethod(frame, 47, null, 0);
+        activityStarter1PropertiesLaterProc = new ModuleMethod(frame, 48, null, 0);
     }
 
     // In the REPL every block is applied at once; otherwise it is queued until $define runs.
