@@ -48,6 +48,8 @@ import kawa.lib.kawa.mstrings;
 import kawa.standard.Scheme;
 import kawa.standard.require;
 
+import java.util.Arrays;
+
 public class Screen1 extends Form implements Runnable {
     public static Screen1 Screen1;
     static ModuleMethod nullValueProc = null;
@@ -251,9 +253,8 @@ public class Screen1 extends Form implements Runnable {
         this.lookup$Mnhandler = new ModuleMethod(frame, 12, LOOKUP_HANDLER, 8194);
         // The index passed to each ModuleMethod picks which body the frame runs. Reusing or
         // reordering an index sends calls to a different method.
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 13, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime995771669070640489.scm:454");
-        nullValueProc = moduleMethod;
+        nullValueProc = new ModuleMethod(frame, 13, null, 0);
+        nullValueProc.setProperty("source-location", "/tmp/runtime995771669070640489.scm:454");
         this.$define = new ModuleMethod(frame, 14, "$define", 0);
         // A null name marks an anonymous thunk. These are kept only in the static fields and are
         // reached through the frame by index.
@@ -690,9 +691,8 @@ public class Screen1 extends Form implements Runnable {
      * is off. An unbound location is rethrown with the runtime source position.
      */
     public Object androidLogForm(Object object) {
-        Location location = this.$Stdebug$Mnform$St;
         try {
-            return location.get() != Boolean.FALSE ? IntNum.make(Log.i("YAIL", object == null ? null : object.toString())) : Values.empty;
+            return this.$Stdebug$Mnform$St.get() != Boolean.FALSE ? IntNum.make(Log.i("YAIL", object == null ? null : object.toString())) : Values.empty;
         } catch (UnboundLocationException e) {
             e.setLine("/tmp/runtime995771669070640489.scm", 229, 10);
             throw e;
@@ -710,13 +710,7 @@ public class Screen1 extends Form implements Runnable {
 
     // Falls back to the default when there is no environment or the name is unbound.
     public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-        // i is 1 when the environment exists and 2 when it is null, so the low bit says whether
-        // there is an environment: 1 & 1 gives true, 2 & 1 gives false. With no environment the
-        // test becomes !false, which is true, and the default is returned without touching the
-        // null field.
-        int i = (this.form$Mnenvironment == null ? 1 : 0) + 1;
-        boolean hasEnvironment = (i & 1) != 0;
-        return (hasEnvironment ? !this.form$Mnenvironment.isBound(symbol) : !hasEnvironment) ? defaultValue : this.form$Mnenvironment.get(symbol);
+        return this.form$Mnenvironment == null || !this.form$Mnenvironment.isBound(symbol) ? defaultValue : this.form$Mnenvironment.get(symbol);
     }
 
     /**
@@ -731,8 +725,7 @@ public class Screen1 extends Form implements Runnable {
      * Stored as a dotted pair (component . event), read back with car and cdr.
      */
     public void addToEvents(Object componentName, Object eventName) {
-        LList lList = this.events$Mnto$Mnregister;
-        this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), lList);
+        this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
     }
 
     /**
@@ -740,8 +733,7 @@ public class Screen1 extends Form implements Runnable {
      * the class name, caddr the name, and cadddr the init thunk. The order must stay the same.
      */
     public void addToComponents(Object containerPromise, Object componentType, Object componentName, Object initThunk) {
-        LList lList = this.components$Mnto$Mncreate;
-        this.components$Mnto$Mncreate = lists.cons(LList.list4(containerPromise, componentType, componentName, initThunk), lList);
+        this.components$Mnto$Mncreate = lists.cons(LList.list4(containerPromise, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
     }
 
     /**
@@ -749,8 +741,7 @@ public class Screen1 extends Form implements Runnable {
      * be a Symbol, because it is cast.
      */
     public void addToGlobalVars(Object var, Object valThunk) {
-        LList lList = this.global$Mnvars$Mnto$Mncreate;
-        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valThunk), lList);
+        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valThunk), this.global$Mnvars$Mnto$Mncreate);
     }
 
     /**
@@ -758,8 +749,7 @@ public class Screen1 extends Form implements Runnable {
      * plain values.
      */
     public void addToFormDoAfterCreation(Object thunk) {
-        LList lList = this.form$Mndo$Mnafter$Mncreation;
-        this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, lList);
+        this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
     }
 
     /**
@@ -841,7 +831,7 @@ public class Screen1 extends Form implements Runnable {
                     throw e;
                 }
                 parts[8] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(closeBracket, GET));
-                ports.display(mstrings.stringAppend(java.util.Arrays.copyOf(parts, parts.length, CharSequence[].class)));
+                ports.display(mstrings.stringAppend(Arrays.copyOf(parts, parts.length, CharSequence[].class)));
                 // The output is flushed right away, so the report is not held in a buffer after
                 // the handler returns.
                 ports.forceOutput();
@@ -886,12 +876,7 @@ public class Screen1 extends Form implements Runnable {
      * Null names pass through as null strings rather than failing on toString.
      */
     public Object lookupHandler(Object componentName, Object eventName) {
-        String componentText;
-        if (componentName == null) {
-            componentText = null;
-        } else {
-            componentText = componentName.toString();
-        }
+        String componentText = componentName != null ? componentName.toString() : null;
         String eventText = eventName != null ? eventName.toString() : null;
         // The full event name built here must equal a symbol bound in run, such as Button1$Click.
         // Otherwise lookup falls back to Boolean.FALSE.
@@ -1000,7 +985,6 @@ public class Screen1 extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
         Procedure stringAppend = (Procedure) Scheme.getInstance().getEnvironment().get(SimpleSymbol.valueOf("string-append"));
         LList names = LList.Empty;
         Object rest = symbols;
@@ -1009,7 +993,7 @@ public class Screen1 extends Form implements Runnable {
             rest = pair.getCdr();
             names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
         }
-        return misc.string$To$Symbol((CharSequence) apply.apply2(stringAppend, LList.reverseInPlace(names)));
+        return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(stringAppend, LList.reverseInPlace(names)));
     }
 
     /**
