@@ -850,12 +850,12 @@ public class Screen1 extends Form implements Runnable {
      */
     @Override
     public void dispatchEvent(Object componentObject, String registeredComponentName, String eventName, Object[] args) {
-        Symbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+        Symbol componentSymbol = misc.string$To$Symbol(registeredComponentName);
         // Events for a name the form never bound are unregistered, so they are not delivered
         // again. A bound name whose object is not identical (==) to the sender is dropped without
         // unregistering.
-        if (isBoundInFormEnvironment(registeredObject)) {
-            if (lookupInFormEnvironment(registeredObject) == componentObject) {
+        if (isBoundInFormEnvironment(componentSymbol)) {
+            if (lookupInFormEnvironment(componentSymbol) == componentObject) {
                 // If no handler is bound under the full event name, this yields Boolean.FALSE.
                 Object handler = lookupHandler(registeredComponentName, eventName);
                 // Handler failures never reach the caller. They are logged, then reported through
