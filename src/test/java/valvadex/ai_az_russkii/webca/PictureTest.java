@@ -2,14 +2,15 @@ package valvadex.ai_az_russkii.webca;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-import org.junit.After;
-import org.junit.Before;
 import java.util.concurrent.locks.LockSupport;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -78,7 +79,7 @@ public class PictureTest {
         App.wait(3000);
         App.waitUntil(() -> failures() == 2);
         assertFalse(screen.isFinishing());
-        assertEquals(null, ((ImageView) App.shown(screen).getChildAt(2)).getDrawable());
+        assertNull(((ImageView) App.shown(screen).getChildAt(2)).getDrawable());
     }
 
     private static long failures() {
